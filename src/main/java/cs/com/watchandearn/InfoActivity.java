@@ -1,0 +1,72 @@
+package cs.com.watchandearn;
+
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Static info screen with a toolbar Up button and a banner ad tied to the activity lifecycle.
+ */
+public class InfoActivity extends c
+{
+  private AdView adView;
+
+  private void setupToolbar()
+  {
+    a((Toolbar)findViewById(cs.com.watchandearn.R.id.toolbar));
+    g().b(true);
+    g().a(true);
+  }
+
+  private void loadAd()
+  {
+    c_2 localc_2 = new c_2.a().a();
+    this.adView.a(localc_2);
+  }
+
+  @Override
+  public boolean h()
+  {
+    // Up navigation behaves like Back, so this screen is simply finished.
+    onBackPressed();
+    return true;
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(cs.com.watchandearn.R.layout.activity_info);
+    setupToolbar();
+    this.adView = ((AdView)findViewById(cs.com.watchandearn.R.id.ad_view));
+    loadAd();
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    // Null checks cover lifecycle callbacks that arrive before onCreate has found the view.
+    if (this.adView != null)
+      this.adView.c();
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    if (this.adView != null)
+      this.adView.b();
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    if (this.adView != null)
+      this.adView.a();
+  }
+}

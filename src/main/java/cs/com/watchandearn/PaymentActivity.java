@@ -1,0 +1,73 @@
+package cs.com.watchandearn;
+
+import android.os.Bundle;
+import android.support.v7.app.c;
+import android.support.v7.widget.Toolbar;
+
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.c_2;
+
+/**
+ * Payment info screen; same toolbar and banner handling as InfoActivity.
+ */
+public class PaymentActivity extends c
+{
+  private AdView adView;
+
+  private void setupToolbar()
+  {
+    a((Toolbar)findViewById(cs.com.watchandearn.R.id.toolbar));
+    g().b(true);
+    g().a(true);
+  }
+
+  private void loadAd()
+  {
+    c_2 localc_2 = new c_2.a().a();
+    this.adView.a(localc_2);
+  }
+
+  @Override
+  public boolean h()
+  {
+    // Up acts as Back, returning to the screen that started this one.
+    onBackPressed();
+    return true;
+  }
+
+  @Override
+  protected void onCreate(Bundle paramBundle)
+  {
+    super.onCreate(paramBundle);
+    setContentView(cs.com.watchandearn.R.layout.activity_payment);
+    setupToolbar();
+    this.adView = ((AdView)findViewById(cs.com.watchandearn.R.id.ad_view));
+    loadAd();
+  }
+
+  @Override
+  protected void onDestroy()
+  {
+    super.onDestroy();
+    // The banner is released when the activity is destroyed; the null check covers a view that was
+    // never found.
+    if (this.adView != null)
+      this.adView.c();
+  }
+
+  @Override
+  protected void onPause()
+  {
+    super.onPause();
+    if (this.adView != null)
+      this.adView.b();
+  }
+
+  @Override
+  protected void onResume()
+  {
+    super.onResume();
+    if (this.adView != null)
+      this.adView.a();
+  }
+}
