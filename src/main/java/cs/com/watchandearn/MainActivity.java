@@ -232,9 +232,8 @@ public class MainActivity extends c
       if (i > 1)
       {
         float f1 = this.prefs.getFloat("coins", 0.0F);
-        // The product is cut to a whole number before subtracting: 2 days gives 0.4, which becomes
-        // 0, and 5 days gives 1.0, which becomes 1.
-        float f2 = f1 - (long)(i * 0.2F);
+        // Each idle day costs 0.2 coins: 2 days deduct 0.4.
+        float f2 = f1 - i * 0.2F;
         // The balance is clamped at zero, never negative.
         float f3 = !(f2 < 0.0F) ? f2 : 0.0F;
         this.prefsEditor.putFloat("coins", f3).commit();
@@ -266,7 +265,7 @@ public class MainActivity extends c
 
   private void showRewardedVideo()
   {
-    // rewardedAd is set only in loadRewardedVideo, and only while under the cap.
+    // rewardedAd is set in loadRewardedVideo, which onResume calls when none was loaded under the cap.
     if (this.rewardedAd.isAdReadyToDisplay())
     {
       this.rewardedAd.show(this, this.rewardListener, this.videoPlaybackListener, this.displayListener);
@@ -448,6 +447,9 @@ public class MainActivity extends c
     // The penalty runs before updateLimitMessage so that a count reset on a new day is shown at
     // once.
     applyInactivityPenalty();
+    // onCreate loads no video at the cap, so a count reset on a new day loads one here.
+    if (this.rewardedAd == null)
+      loadRewardedVideo();
     updateLimitMessage();
     if (this.adView != null)
       this.adView.a();

@@ -1,0 +1,13 @@
+// Stand-in for the Android support library's Toolbar: the platform Toolbar.
+package android.support.v7.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+
+public class Toolbar extends android.widget.Toolbar
+{
+  public Toolbar(Context paramContext, AttributeSet paramAttributeSet)
+  {
+    super(paramContext, paramAttributeSet);
+  }
+}

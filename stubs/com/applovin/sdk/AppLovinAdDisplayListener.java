@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's ad display listener, an ad service.
+package com.applovin.sdk;
+
+public interface AppLovinAdDisplayListener
+{
+  void adDisplayed(AppLovinAd paramAppLovinAd);
+
+  void adHidden(AppLovinAd paramAppLovinAd);
+}

@@ -1,0 +1,9 @@
+// Stand-in for AppLovin's ad load listener, an ad service.
+package com.applovin.sdk;
+
+public interface AppLovinAdLoadListener
+{
+  void adReceived(AppLovinAd paramAppLovinAd);
+
+  void failedToReceiveAd(int paramInt);
+}

@@ -1,0 +1,52 @@
+// Stand-in for Play services' sign-in options: the scopes asked for, kept as JSON and written to
+// a Parcel.
+package com.google.android.gms.auth.api.signin;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class GoogleSignInOptions implements Parcelable
+{
+  /**
+   * The default options: the user's id and basic profile.
+   */
+  public static final GoogleSignInOptions d_3 = new GoogleSignInOptions("openid profile");
+  private final String a;
+
+  public GoogleSignInOptions(String paramString)
+  {
+    this.a = paramString;
+  }
+
+  public static GoogleSignInOptions a(String paramString) throws JSONException
+  {
+    return new GoogleSignInOptions(new JSONObject(paramString).getString("scopes"));
+  }
+
+  public String f()
+  {
+    try
+    {
+      return new JSONObject().put("scopes", this.a).toString();
+    }
+    catch (JSONException localJSONException)
+    {
+      throw new IllegalStateException(localJSONException);
+    }
+  }
+
+  @Override
+  public int describeContents()
+  {
+    return 0;
+  }
+
+  @Override
+  public void writeToParcel(Parcel paramParcel, int paramInt)
+  {
+    paramParcel.writeString(this.a);
+  }
+}

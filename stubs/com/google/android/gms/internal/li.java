@@ -1,0 +1,12 @@
+// Stand-in for the Play services class that owns ll: it keeps the long that ll hands it.
+package com.google.android.gms.internal;
+
+class li
+{
+  long a;
+
+  static void access$100(li paramli, long paramLong)
+  {
+    paramli.a = paramLong;
+  }
+}
