@@ -32,13 +32,13 @@ public class LoginActivity extends Activity
       return;
     }
     setContentView(R.layout.activity_login);
-    final EditText nameView = (EditText)findViewById(R.id.etName);
+    final EditText localEditText = (EditText)findViewById(R.id.etName);
     findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener()
     {
       @Override
       public void onClick(View paramAnonymousView)
       {
-        String str = nameView.getText().toString().trim();
+        String str = localEditText.getText().toString().trim();
         if (str.isEmpty())
         {
           Toast.makeText(LoginActivity.this, "Please enter your name", 0).show();
