@@ -236,11 +236,12 @@ public class MainActivity extends c
         float f2 = f1 - i * 0.2F;
         // The balance is clamped at zero, never negative.
         float f3 = !(f2 < 0.0F) ? f2 : 0.0F;
-        this.prefsEditor.putFloat("coins", f3).commit();
+        // "LastUsed" moves to now, so the same idle days are not charged again on the next resume.
+        this.prefsEditor.putFloat("coins", f3).putLong("LastUsed", l2).commit();
         updateCoinsText();
       }
       // The daily count is reset at most here; this runs on every resume.
-      if (isNewDay(this.prefs.getLong("LastUsed", 0L)))
+      if (isNewDay(l1))
         this.prefsEditor.putInt("NoOfVideosWatchedStartApp", 0).commit();
     }
   }
@@ -286,8 +287,8 @@ public class MainActivity extends c
       localCalendar1.setTimeInMillis(l);
       Calendar localCalendar2 = Calendar.getInstance();
       localCalendar1.setTimeInMillis(paramLong);
-      // Field 5 is Calendar.DAY_OF_MONTH; only the day number is compared, not the month or year.
-      if (localCalendar1.get(5) == localCalendar2.get(5))
+      // Fields 1 and 6 are Calendar.YEAR and DAY_OF_YEAR, so the same day number in another month is a new day.
+      if ((localCalendar1.get(1) == localCalendar2.get(1)) && (localCalendar1.get(6) == localCalendar2.get(6)))
         bool = false;
     }
     return bool;

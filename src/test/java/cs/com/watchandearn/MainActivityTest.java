@@ -97,6 +97,7 @@ public class MainActivityTest
     MainActivity main = start();
     assertEquals("1.6", text(main, R.id.tvCoins));
     assertEquals(0, main.getVideosWatchedToday());
+    assertEquals("1.6", text(start(), R.id.tvCoins));
     tap(main, R.id.rlWatchAndEarnContainerAppLovin);
     assertEquals("You earned 0.2 coins.", ShadowToast.getTextOfLatestToast());
     assertEquals(1, main.getVideosWatchedToday());
