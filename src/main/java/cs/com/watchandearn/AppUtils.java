@@ -9,23 +9,23 @@ import android.net.Uri;
  */
 public class AppUtils
 {
-  public static void shareApp(Context paramContext)
+  public static void shareApp(Context context)
   {
-    Intent localIntent = new Intent(Intent.ACTION_SEND);
-    localIntent.setType("text/plain");
-    localIntent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + paramContext.getPackageName());
-    paramContext.startActivity(Intent.createChooser(localIntent, "Share via"));
+    Intent intent = new Intent(Intent.ACTION_SEND);
+    intent.setType("text/plain");
+    intent.putExtra(Intent.EXTRA_TEXT, "https://play.google.com/store/apps/details?id=" + context.getPackageName());
+    context.startActivity(Intent.createChooser(intent, "Share via"));
   }
 
-  public static void rateApp(Context paramContext)
+  public static void rateApp(Context context)
   {
-    paramContext.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + paramContext.getPackageName())));
+    context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + context.getPackageName())));
   }
 
-  public static void sendFeedback(Context paramContext)
+  public static void sendFeedback(Context context)
   {
-    Intent localIntent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
-    localIntent.putExtra(Intent.EXTRA_SUBJECT, paramContext.getString(R.string.app_name) + " Feedback");
-    paramContext.startActivity(localIntent);
+    Intent intent = new Intent(Intent.ACTION_SENDTO, Uri.parse("mailto:"));
+    intent.putExtra(Intent.EXTRA_SUBJECT, context.getString(R.string.app_name) + " Feedback");
+    context.startActivity(intent);
   }
 }

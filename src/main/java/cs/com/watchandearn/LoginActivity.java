@@ -1,6 +1,7 @@
 package cs.com.watchandearn;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -22,29 +23,29 @@ public class LoginActivity extends Activity
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    this.prefs = getSharedPreferences(getString(R.string.app_name), 0);
+    super.onCreate(savedInstanceState);
+    this.prefs = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
     if (!this.prefs.getString("Username", "").isEmpty())
     {
       openMainActivity();
       return;
     }
     setContentView(R.layout.activity_login);
-    final EditText localEditText = (EditText)findViewById(R.id.etName);
+    final EditText nameInput = findViewById(R.id.etName);
     findViewById(R.id.btnStart).setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
-        String str = localEditText.getText().toString().trim();
-        if (str.isEmpty())
+        String name = nameInput.getText().toString().trim();
+        if (name.isEmpty())
         {
-          Toast.makeText(LoginActivity.this, "Please enter your name", 0).show();
+          Toast.makeText(LoginActivity.this, "Please enter your name", Toast.LENGTH_SHORT).show();
           return;
         }
-        LoginActivity.this.prefs.edit().putString("Username", str).commit();
+        LoginActivity.this.prefs.edit().putString("Username", name).commit();
         LoginActivity.this.openMainActivity();
       }
     });

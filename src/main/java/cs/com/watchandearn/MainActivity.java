@@ -1,11 +1,12 @@
 package cs.com.watchandearn;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.support.v7.app.c;
-import android.support.v7.widget.Toolbar;
+import android.text.format.DateUtils;
 import android.util.Log;
 import android.view.Menu;
 import android.view.MenuItem;
@@ -53,31 +54,31 @@ public class MainActivity extends c
   AppLovinAdLoadListener adLoadListener = new AppLovinAdLoadListener()
   {
     @Override
-    public void adReceived(AppLovinAd paramAnonymousAppLovinAd)
+    public void adReceived(AppLovinAd ad)
     {
       MainActivity.this.adStateView.setText("Watch Now");
     }
 
     @Override
-    public void failedToReceiveAd(int paramAnonymousInt)
+    public void failedToReceiveAd(int errorCode)
     {
       MainActivity.this.adStateView.setText("Failed To Receive Ad");
-      Toast.makeText(MainActivity.this, "Failed To Receive Ad", 1).show();
+      Toast.makeText(MainActivity.this, "Failed To Receive Ad", Toast.LENGTH_LONG).show();
     }
   };
   AppLovinAdVideoPlaybackListener videoPlaybackListener = new AppLovinAdVideoPlaybackListener()
   {
     @Override
-    public void videoPlaybackBegan(AppLovinAd paramAnonymousAppLovinAd)
+    public void videoPlaybackBegan(AppLovinAd ad)
     {
     }
 
     @Override
-    public void videoPlaybackEnded(AppLovinAd paramAnonymousAppLovinAd, double paramAnonymousDouble, boolean paramAnonymousBoolean)
+    public void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched)
     {
       // Coins are granted only when the playback flag passed to this callback is true; a false
       // flag adds nothing.
-      if (paramAnonymousBoolean)
+      if (fullyWatched)
       {
         // Each rewarded video adds 0.2 coins, so 3 videos give 0.6 before the bonus.
         MainActivity.this.addCoins(0.2F);
@@ -89,73 +90,73 @@ public class MainActivity extends c
   AppLovinAdRewardListener rewardListener = new AppLovinAdRewardListener()
   {
     @Override
-    public void userDeclinedToViewAd(AppLovinAd paramAnonymousAppLovinAd)
+    public void userDeclinedToViewAd(AppLovinAd ad)
     {
       MainActivity.this.adStateView.setText("User Declined To View Ad");
-      Toast.makeText(MainActivity.this, "User Declined To View Ad", 1).show();
+      Toast.makeText(MainActivity.this, "User Declined To View Ad", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void userOverQuota(AppLovinAd paramAnonymousAppLovinAd, Map<String, String> paramAnonymousMap)
+    public void userOverQuota(AppLovinAd ad, Map<String, String> response)
     {
       MainActivity.this.adStateView.setText("User Over Quota");
-      Toast.makeText(MainActivity.this, "User Over Quota", 1).show();
+      Toast.makeText(MainActivity.this, "User Over Quota", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void userRewardRejected(AppLovinAd paramAnonymousAppLovinAd, Map<String, String> paramAnonymousMap)
+    public void userRewardRejected(AppLovinAd ad, Map<String, String> response)
     {
       MainActivity.this.adStateView.setText("User Reward Rejected");
-      Toast.makeText(MainActivity.this, "User Reward Rejected", 1).show();
+      Toast.makeText(MainActivity.this, "User Reward Rejected", Toast.LENGTH_LONG).show();
     }
 
     @Override
-    public void userRewardVerified(AppLovinAd paramAnonymousAppLovinAd, Map<String, String> paramAnonymousMap)
+    public void userRewardVerified(AppLovinAd ad, Map<String, String> response)
     {
     }
 
     @Override
-    public void validationRequestFailed(AppLovinAd paramAnonymousAppLovinAd, int paramAnonymousInt)
+    public void validationRequestFailed(AppLovinAd ad, int responseCode)
     {
       MainActivity.this.adStateView.setText("Validation Request Failed");
-      Toast.makeText(MainActivity.this, "Validation Request Failed", 1).show();
+      Toast.makeText(MainActivity.this, "Validation Request Failed", Toast.LENGTH_LONG).show();
     }
   };
 
   AppLovinAdDisplayListener displayListener = new AppLovinAdDisplayListener()
   {
     @Override
-    public void adDisplayed(AppLovinAd paramAnonymousAppLovinAd)
+    public void adDisplayed(AppLovinAd ad)
     {
     }
 
     @Override
-    public void adHidden(AppLovinAd paramAnonymousAppLovinAd)
+    public void adHidden(AppLovinAd ad)
     {
       // A new ad is preloaded after each one is hidden, so the next tap can show it.
       MainActivity.this.rewardedAd.preload(MainActivity.this.adLoadListener);
     }
   };
 
-  private int getIntPref(String paramString)
+  private int getIntPref(String key)
   {
-    return this.prefs.getInt(paramString, 0);
+    return this.prefs.getInt(key, 0);
   }
 
-  private void addCoins(float paramFloat)
+  private void addCoins(float amount)
   {
-    Toast.makeText(this, "You earned " + paramFloat + " coins.", 0).show();
+    Toast.makeText(this, "You earned " + amount + " coins.", Toast.LENGTH_SHORT).show();
     // Read-add-write with no lock; coins are stored as a float, so repeated 0.2 steps can gather
     // rounding error.
-    this.prefsEditor.putFloat("coins", paramFloat + this.prefs.getFloat("coins", 0.0F)).commit();
+    this.prefsEditor.putFloat("coins", amount + this.prefs.getFloat("coins", 0.0F)).commit();
   }
 
-  private void incrementVideoCount(String paramString)
+  private void incrementVideoCount(String key)
   {
     // Every watched video also refreshes "LastUsed", which drives the idle penalty and the daily
     // reset.
     this.prefsEditor.putLong("LastUsed", System.currentTimeMillis()).commit();
-    this.prefsEditor.putInt(paramString, 1 + this.prefs.getInt(paramString, 0)).commit();
+    this.prefsEditor.putInt(key, 1 + this.prefs.getInt(key, 0)).commit();
     updateLimitMessage();
   }
 
@@ -168,8 +169,7 @@ public class MainActivity extends c
 
   private void loadInterstitialAd()
   {
-    c_2 localc_2 = new c_2.a().a();
-    this.interstitialAd.a(localc_2);
+    this.interstitialAd.a(new c_2.a().a());
     this.interstitialAd.a(new a_2()
     {
       @Override
@@ -179,7 +179,7 @@ public class MainActivity extends c
       }
 
       @Override
-      public void a(int paramAnonymousInt)
+      public void a(int errorCode)
       {
         // Reloads at once on failure, with no delay or retry limit.
         MainActivity.this.loadInterstitialAd();
@@ -210,38 +210,37 @@ public class MainActivity extends c
 
   private void updateCoinsText()
   {
-    float f = this.prefs.getFloat("coins", 0.0F);
-    this.coinsView.setText(String.valueOf(f));
+    float coins = this.prefs.getFloat("coins", 0.0F);
+    this.coinsView.setText(String.valueOf(coins));
   }
 
   private void loadBannerAd()
   {
-    c_2 localc_2 = new c_2.a().a();
-    this.adView.a(localc_2);
+    this.adView.a(new c_2.a().a());
   }
 
   // Deducts coins after more than one idle day and resets the daily video count on a new day.
   private void applyInactivityPenalty()
   {
-    long l1 = this.prefs.getLong("LastUsed", 0L);
-    if (l1 != 0L)
+    long lastUsed = this.prefs.getLong("LastUsed", 0L);
+    if (lastUsed != 0L)
     {
-      long l2 = System.currentTimeMillis();
+      long now = System.currentTimeMillis();
       // Whole idle days rounded down, e.g. 50 hours gives 2.
-      int i = (int)((l2 - l1) / 86400000L);
-      if (i > 1)
+      int idleDays = (int)((now - lastUsed) / DateUtils.DAY_IN_MILLIS);
+      if (idleDays > 1)
       {
-        float f1 = this.prefs.getFloat("coins", 0.0F);
+        float coins = this.prefs.getFloat("coins", 0.0F);
         // Each idle day costs 0.2 coins: 2 days deduct 0.4.
-        float f2 = f1 - i * 0.2F;
+        float reduced = coins - idleDays * 0.2F;
         // The balance is clamped at zero, never negative.
-        float f3 = !(f2 < 0.0F) ? f2 : 0.0F;
+        float balance = reduced < 0.0F ? 0.0F : reduced;
         // "LastUsed" moves to now, so the same idle days are not charged again on the next resume.
-        this.prefsEditor.putFloat("coins", f3).putLong("LastUsed", l2).commit();
+        this.prefsEditor.putFloat("coins", balance).putLong("LastUsed", now).commit();
         updateCoinsText();
       }
       // The daily count is reset at most here; this runs on every resume.
-      if (isNewDay(l1))
+      if (isNewDay(lastUsed))
         this.prefsEditor.putInt("NoOfVideosWatchedStartApp", 0).commit();
     }
   }
@@ -272,26 +271,24 @@ public class MainActivity extends c
       this.rewardedAd.show(this, this.rewardListener, this.videoPlaybackListener, this.displayListener);
       return;
     }
-    Toast.makeText(this, "No ad is currently available", 1).show();
+    Toast.makeText(this, "No ad is currently available", Toast.LENGTH_LONG).show();
     this.adStateView.setText("No ad is currently available");
   }
 
-  public boolean isNewDay(long paramLong)
+  public boolean isNewDay(long timestamp)
   {
-    boolean bool = true;
+    boolean newDay = true;
     // A zero timestamp means never recorded and counts as a new day.
-    if (paramLong != 0L)
+    if (timestamp != 0L)
     {
-      long l = System.currentTimeMillis();
-      Calendar localCalendar1 = Calendar.getInstance();
-      localCalendar1.setTimeInMillis(l);
-      Calendar localCalendar2 = Calendar.getInstance();
-      localCalendar1.setTimeInMillis(paramLong);
-      // Fields 1 and 6 are Calendar.YEAR and DAY_OF_YEAR, so the same day number in another month is a new day.
-      if ((localCalendar1.get(1) == localCalendar2.get(1)) && (localCalendar1.get(6) == localCalendar2.get(6)))
-        bool = false;
+      Calendar then = Calendar.getInstance();
+      Calendar today = Calendar.getInstance();
+      then.setTimeInMillis(timestamp);
+      // Year and day of year are compared, so the same day number in another month is a new day.
+      if ((then.get(Calendar.YEAR) == today.get(Calendar.YEAR)) && (then.get(Calendar.DAY_OF_YEAR) == today.get(Calendar.DAY_OF_YEAR)))
+        newDay = false;
     }
-    return bool;
+    return newDay;
   }
 
   public int getVideosWatchedToday()
@@ -306,32 +303,32 @@ public class MainActivity extends c
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
+    super.onCreate(savedInstanceState);
     setContentView(R.layout.activity_main);
-    this.prefs = getSharedPreferences(getString(R.string.app_name), 0);
+    this.prefs = getSharedPreferences(getString(R.string.app_name), Context.MODE_PRIVATE);
     this.prefsEditor = this.prefs.edit();
-    a((Toolbar)findViewById(R.id.toolbar));
-    this.userFirstCharacterView = ((TextView)findViewById(R.id.tvUserFirstCharacter));
+    a(findViewById(R.id.toolbar));
+    this.userFirstCharacterView = findViewById(R.id.tvUserFirstCharacter);
     // charAt(0) throws on an empty stored name, so a "Username" must be saved before this screen
     // opens.
     this.userFirstCharacterView.setText("" + this.prefs.getString("Username", "").charAt(0));
-    this.userNameView = ((TextView)findViewById(R.id.tvUserName));
+    this.userNameView = findViewById(R.id.tvUserName);
     this.userNameView.setText("" + this.prefs.getString("Username", ""));
-    this.coinsView = ((TextView)findViewById(R.id.tvCoins));
+    this.coinsView = findViewById(R.id.tvCoins);
     updateCoinsText();
-    this.watchAndEarnContainer = ((RelativeLayout)findViewById(R.id.rlWatchAndEarnContainerAppLovin));
-    this.adStateView = ((TextView)findViewById(R.id.tvAppLovinVideoAdState));
+    this.watchAndEarnContainer = findViewById(R.id.rlWatchAndEarnContainerAppLovin);
+    this.adStateView = findViewById(R.id.tvAppLovinVideoAdState);
     this.adStateView.setText("Loading Video");
-    this.dailyBonusContainer = ((RelativeLayout)findViewById(R.id.rlDailyBonusContainer));
-    this.shareAndEarnContainer = ((RelativeLayout)findViewById(R.id.rlShareAndEarn));
-    this.howToEarnContainer = ((RelativeLayout)findViewById(R.id.rlHowToEarn));
-    this.howToRedeemContainer = ((RelativeLayout)findViewById(R.id.rlHowToRedeem));
+    this.dailyBonusContainer = findViewById(R.id.rlDailyBonusContainer);
+    this.shareAndEarnContainer = findViewById(R.id.rlShareAndEarn);
+    this.howToEarnContainer = findViewById(R.id.rlHowToEarn);
+    this.howToRedeemContainer = findViewById(R.id.rlHowToRedeem);
     this.watchAndEarnContainer.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         // The cap is checked again at tap time because the count can change after the screen is
         // created.
@@ -340,14 +337,14 @@ public class MainActivity extends c
           MainActivity.this.showRewardedVideo();
           return;
         }
-        Toast.makeText(MainActivity.this, "You can watch only 3 videos daily, please try tomorrow.", 1).show();
+        Toast.makeText(MainActivity.this, "You can watch only 3 videos daily, please try tomorrow.", Toast.LENGTH_LONG).show();
         MainActivity.this.showInterstitial();
       }
     });
     this.dailyBonusContainer.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         MainActivity.this.showInterstitial();
         if (MainActivity.this.getVideosWatchedToday() >= 3)
@@ -361,19 +358,19 @@ public class MainActivity extends c
           }
           else
           {
-            Toast.makeText(MainActivity.this, "You already earn today's bonus points, please come tomorrow and try again. Thanks!", 1).show();
+            Toast.makeText(MainActivity.this, "You already earn today's bonus points, please come tomorrow and try again. Thanks!", Toast.LENGTH_LONG).show();
           }
         }
         else
         {
-          Toast.makeText(MainActivity.this, "Please watch 3 videos daily to earn daily bonus points", 1).show();
+          Toast.makeText(MainActivity.this, "Please watch 3 videos daily to earn daily bonus points", Toast.LENGTH_LONG).show();
         }
       }
     });
     this.shareAndEarnContainer.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         AppUtils.shareApp(MainActivity.this);
       }
@@ -381,7 +378,7 @@ public class MainActivity extends c
     this.howToEarnContainer.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
         MainActivity.this.openInfoActivity();
         MainActivity.this.showInterstitial();
@@ -390,10 +387,9 @@ public class MainActivity extends c
     this.howToRedeemContainer.setOnClickListener(new View.OnClickListener()
     {
       @Override
-      public void onClick(View paramAnonymousView)
+      public void onClick(View view)
       {
-        Intent localIntent = new Intent(MainActivity.this, PaymentActivity.class);
-        MainActivity.this.startActivity(localIntent);
+        MainActivity.this.startActivity(new Intent(MainActivity.this, PaymentActivity.class));
         MainActivity.this.showInterstitial();
       }
     });
@@ -402,14 +398,14 @@ public class MainActivity extends c
     updateLimitMessage();
     createInterstitial();
     loadRewardedVideo();
-    this.adView = ((AdView)findViewById(R.id.ad_view));
+    this.adView = findViewById(R.id.ad_view);
     loadBannerAd();
   }
 
   @Override
-  public boolean onCreateOptionsMenu(Menu paramMenu)
+  public boolean onCreateOptionsMenu(Menu menu)
   {
-    getMenuInflater().inflate(R.menu.activity_main, paramMenu);
+    getMenuInflater().inflate(R.menu.activity_main, menu);
     return true;
   }
 
@@ -422,16 +418,16 @@ public class MainActivity extends c
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    int i = paramMenuItem.getItemId();
-    if (i == R.id.nav_rate)
+    int id = item.getItemId();
+    if (id == R.id.nav_rate)
       AppUtils.rateApp(this);
-    else if (i == R.id.nav_feedback)
+    else if (id == R.id.nav_feedback)
       AppUtils.sendFeedback(this);
-    else if (i == R.id.nav_privacy_policy)
-      startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://www.app-policy.example/privacy/privacy-make-earn.html")));
-    return super.onOptionsItemSelected(paramMenuItem);
+    else if (id == R.id.nav_privacy_policy)
+      startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://www.app-policy.example/privacy/privacy-make-earn.html")));
+    return super.onOptionsItemSelected(item);
   }
 
   @Override

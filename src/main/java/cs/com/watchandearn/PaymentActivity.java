@@ -2,7 +2,6 @@ package cs.com.watchandearn;
 
 import android.os.Bundle;
 import android.support.v7.app.c;
-import android.support.v7.widget.Toolbar;
 
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.c_2;
@@ -16,15 +15,14 @@ public class PaymentActivity extends c
 
   private void setupToolbar()
   {
-    a((Toolbar)findViewById(cs.com.watchandearn.R.id.toolbar));
+    a(findViewById(R.id.toolbar));
     g().b(true);
     g().a(true);
   }
 
   private void loadAd()
   {
-    c_2 localc_2 = new c_2.a().a();
-    this.adView.a(localc_2);
+    this.adView.a(new c_2.a().a());
   }
 
   @Override
@@ -36,12 +34,12 @@ public class PaymentActivity extends c
   }
 
   @Override
-  protected void onCreate(Bundle paramBundle)
+  protected void onCreate(Bundle savedInstanceState)
   {
-    super.onCreate(paramBundle);
-    setContentView(cs.com.watchandearn.R.layout.activity_payment);
+    super.onCreate(savedInstanceState);
+    setContentView(R.layout.activity_payment);
     setupToolbar();
-    this.adView = ((AdView)findViewById(cs.com.watchandearn.R.id.ad_view));
+    this.adView = findViewById(R.id.ad_view);
     loadAd();
   }
 
