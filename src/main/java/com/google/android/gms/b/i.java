@@ -5,101 +5,101 @@ import com.google.android.gms.common.internal.ag;
 import java.util.concurrent.Executor;
 
 /**
- * Single-completion task result; state is guarded by a, and listeners are notified outside the
+ * Single-completion task result; state is guarded by lock, and listeners are notified outside the
  * lock.
  */
 final class i<TResult> extends b<TResult>
 {
-  private boolean c;
-  private TResult d;
-  private Exception e;
-  private final Object a = new Object();
-  private final h<TResult> b = new h<>();
+  private boolean complete;
+  private TResult result;
+  private Exception exception;
+  private final Object lock = new Object();
+  private final h<TResult> listeners = new h<>();
 
-  private final void c()
+  private final void checkNotComplete()
   {
-    ag.a(!this.c, "Task is already complete");
+    ag.a(!this.complete, "Task is already complete");
   }
 
   /**
    * Flushes listeners added after completion; before completion, queued listeners wait for the
    * completing call.
    */
-  private final void d()
+  private final void flushIfComplete()
   {
-    synchronized (this.a)
+    synchronized (this.lock)
     {
-      if (!this.c)
+      if (!this.complete)
         return;
     }
-    this.b.a(this);
+    this.listeners.a(this);
   }
 
   @Override
-  public final b<TResult> a(Executor paramExecutor, a<TResult> paramListener)
+  public final b<TResult> a(Executor executor, a<TResult> listener)
   {
-    this.b.a(new e(paramExecutor, paramListener));
-    d();
+    this.listeners.a(new e(executor, listener));
+    flushIfComplete();
     return this;
   }
 
-  public final void a(Exception paramException)
+  public final void a(Exception exception)
   {
-    ag.a(paramException, "Exception must not be null");
-    synchronized (this.a)
+    ag.a(exception, "Exception must not be null");
+    synchronized (this.lock)
     {
       // Throws if the task is already complete, so a result or exception can be set only once.
-      c();
-      this.c = true;
-      this.e = paramException;
+      checkNotComplete();
+      this.complete = true;
+      this.exception = exception;
     }
-    this.b.a(this);
+    this.listeners.a(this);
   }
 
-  public final void a(TResult paramTResult)
+  public final void a(TResult result)
   {
-    synchronized (this.a)
+    synchronized (this.lock)
     {
-      c();
-      this.c = true;
-      this.d = paramTResult;
+      checkNotComplete();
+      this.complete = true;
+      this.result = result;
     }
-    this.b.a(this);
+    this.listeners.a(this);
   }
 
   @Override
   public final boolean a()
   {
-    synchronized (this.a)
+    synchronized (this.lock)
     {
       // Success means complete with no exception; a null result still counts as success.
-      return this.c && this.e == null;
+      return this.complete && this.exception == null;
     }
   }
 
   @Override
   public final Exception b()
   {
-    synchronized (this.a)
+    synchronized (this.lock)
     {
-      return this.e;
+      return this.exception;
     }
   }
 
   /**
    * Non-throwing variant: returns false instead of throwing when already complete.
    */
-  public final boolean b(Exception paramException)
+  public final boolean b(Exception exception)
   {
-    ag.a(paramException, "Exception must not be null");
-    synchronized (this.a)
+    ag.a(exception, "Exception must not be null");
+    synchronized (this.lock)
     {
-      if (this.c)
+      if (this.complete)
         return false;
-      this.c = true;
-      this.e = paramException;
+      this.complete = true;
+      this.exception = exception;
     }
-    this.b.a(this);
+    this.listeners.a(this);
     return true;
   }
 }

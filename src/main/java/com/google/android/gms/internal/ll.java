@@ -6,18 +6,18 @@ package com.google.android.gms.internal;
 final class ll
   implements Runnable
 {
-  private li b;
-  private long a;
+  private li owner;
+  private long value;
 
-  ll(li paramOwner, long paramLong)
+  ll(li owner, long value)
   {
-    this.b = paramOwner;
-    this.a = paramLong;
+    this.owner = owner;
+    this.value = value;
   }
 
   @Override
   public final void run()
   {
-    li.access$100(this.b, this.a);
+    li.access$100(this.owner, this.value);
   }
 }

@@ -15,31 +15,31 @@ public final class s
   extends nd
   implements r
 {
-  s(IBinder paramIBinder)
+  s(IBinder remote)
   {
-    super(paramIBinder, "com.google.android.gms.auth.api.signin.internal.ISignInService");
+    super(remote, "com.google.android.gms.auth.api.signin.internal.ISignInService");
   }
 
   // Binder transaction 101
   @Override
-  public final void a(p paramCallbacks, GoogleSignInOptions paramGoogleSignInOptions)
+  public final void a(p callbacks, GoogleSignInOptions options)
   {
     // Callbacks are written before options; the remote side reads them in this order, so the two
     // writes must not be swapped.
-    Parcel localParcel = d_();
-    nf.a(localParcel, paramCallbacks);
-    nf.a(localParcel, paramGoogleSignInOptions);
-    b(101, localParcel);
+    Parcel data = d_();
+    nf.a(data, callbacks);
+    nf.a(data, options);
+    b(101, data);
   }
 
   // Binder transaction 103
   @Override
-  public final void b(p paramCallbacks, GoogleSignInOptions paramGoogleSignInOptions)
+  public final void b(p callbacks, GoogleSignInOptions options)
   {
     // Same layout as transaction 101: callbacks first, then options.
-    Parcel localParcel = d_();
-    nf.a(localParcel, paramCallbacks);
-    nf.a(localParcel, paramGoogleSignInOptions);
-    b(103, localParcel);
+    Parcel data = d_();
+    nf.a(data, callbacks);
+    nf.a(data, options);
+    b(103, data);
   }
 }

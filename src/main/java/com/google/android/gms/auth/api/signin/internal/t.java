@@ -6,6 +6,8 @@ import android.os.Binder;
 import com.google.android.gms.auth.api.a_2;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.common.api.e;
+import com.google.android.gms.common.f;
 
 /**
  * Service-side handler that clears the cached default sign-in when invoked, accepting calls only
@@ -13,57 +15,53 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
  */
 public final class t extends o
 {
-  private final Context a;
+  private final Context context;
 
-  public t(Context paramContext)
+  public t(Context context)
   {
-    this.a = paramContext;
+    this.context = context;
   }
 
   @Override
   public final void a()
   {
     // The caller check runs before any cache access, so other UIs never touch stored sign-in data.
-    if (!com.google.android.gms.common.f.a(this.a, Binder.getCallingUid()))
+    if (!f.a(this.context, Binder.getCallingUid()))
     {
-      int i = Binder.getCallingUid();
-      throw new SecurityException(new StringBuilder(52).append("Calling UID ").append(i)
-          .append(" is not Google Play services.").toString());
+      throw new SecurityException("Calling UID " + Binder.getCallingUid() + " is not Google Play services.");
     }
 
-    w localGoogleSignInCache = w.a(this.a);
+    w cache = w.a(this.context);
 
-    GoogleSignInAccount localGoogleSignInAccount = localGoogleSignInCache.a();
+    GoogleSignInAccount account = cache.a();
 
     // With no cached account the client is built with the default options; otherwise the options
     // saved with that account are reused.
-    GoogleSignInOptions localGoogleSignInOptions = GoogleSignInOptions.d_3;
-    if (localGoogleSignInAccount != null)
-      localGoogleSignInOptions = localGoogleSignInCache.b();
+    GoogleSignInOptions options = GoogleSignInOptions.d_3;
+    if (account != null)
+      options = cache.b();
 
-    Context localContext = this.a;
-
-    com.google.android.gms.common.api.e locale = new com.google.android.gms.common.api.e.a(localContext).a(a_2.e_3, localGoogleSignInOptions).b();
+    e client = new e.a(this.context).a(a_2.e_3, options).b();
     try
     {
       // Work is done only if the blocking connect succeeds; a failed connect does nothing.
-      if (locale.f().b())
+      if (client.f().b())
       {
-        if (localGoogleSignInAccount != null)
+        if (account != null)
         {
           // A stored account takes this path and returns, skipping the h() call below.
-          a_2.h.c(locale);
+          a_2.h.c(client);
           return;
         }
 
-        locale.h();
+        client.h();
       }
     }
     finally
     {
       // Runs on every path, including the early return and exceptions, so the client is always
       // released.
-      locale.g();
+      client.g();
     }
   }
 }

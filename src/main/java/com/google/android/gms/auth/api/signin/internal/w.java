@@ -19,155 +19,150 @@ import org.json.JSONException;
  */
 public final class w
 {
-  private static w b;
+  private static w instance;
   /**
-   * Static lock guards creation of the singleton; the instance lock c guards preference reads and
-   * writes.
+   * instanceLock guards creation of the singleton; lock guards preference reads and writes.
    */
-  private static final Lock a = new ReentrantLock();
-  private final Lock c = new ReentrantLock();
-  private final SharedPreferences d;
+  private static final Lock instanceLock = new ReentrantLock();
+  private final Lock lock = new ReentrantLock();
+  private final SharedPreferences prefs;
 
-  private w(Context paramContext)
+  private w(Context context)
   {
-    this.d = paramContext.getSharedPreferences("com.google.android.gms.signin", 0);
+    this.prefs = context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE);
   }
 
   /**
    * Returns null for an empty id, a missing entry, or JSON that fails to parse; parse errors are
    * swallowed.
    */
-  private final GoogleSignInAccount a(String paramString)
+  private final GoogleSignInAccount getAccount(String id)
   {
-    GoogleSignInAccount localGoogleSignInAccount = null;
-    if (!TextUtils.isEmpty(paramString))
+    GoogleSignInAccount account = null;
+    if (!TextUtils.isEmpty(id))
     {
-      String str = c(b("googleSignInAccount", paramString));
-      if (str != null)
+      String json = getString(key("googleSignInAccount", id));
+      if (json != null)
       {
         try
         {
-          localGoogleSignInAccount = GoogleSignInAccount.a(str);
+          account = GoogleSignInAccount.a(json);
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
         }
       }
     }
-    return localGoogleSignInAccount;
+    return account;
   }
 
-  public static w a(Context paramContext)
+  public static w a(Context context)
   {
-    ag.a(paramContext);
-    a.lock();
+    ag.a(context);
+    instanceLock.lock();
     try
     {
       // The application context is stored so the singleton never holds on to an Activity.
-      if (b == null)
-        b = new w(paramContext.getApplicationContext());
-      return b;
+      if (instance == null)
+        instance = new w(context.getApplicationContext());
+      return instance;
     }
     finally
     {
-      a.unlock();
+      instanceLock.unlock();
     }
   }
 
-  private final void a(String paramString1, String paramString2)
+  private final void putString(String key, String value)
   {
-    this.c.lock();
+    this.lock.lock();
     try
     {
       // apply() writes asynchronously; reads in the same process see the new value right away.
-      this.d.edit().putString(paramString1, paramString2).apply();
-      return;
+      this.prefs.edit().putString(key, value).apply();
     }
     finally
     {
-      this.c.unlock();
+      this.lock.unlock();
     }
   }
 
-  private final GoogleSignInOptions b(String paramString)
+  private final GoogleSignInOptions getOptions(String id)
   {
-    GoogleSignInOptions localGoogleSignInOptions = null;
-    if (!TextUtils.isEmpty(paramString))
+    GoogleSignInOptions options = null;
+    if (!TextUtils.isEmpty(id))
     {
-      String str = c(b("googleSignInOptions", paramString));
-      if (str != null)
+      String json = getString(key("googleSignInOptions", id));
+      if (json != null)
       {
         try
         {
-          localGoogleSignInOptions = GoogleSignInOptions.a(str);
+          options = GoogleSignInOptions.a(json);
         }
-        catch (JSONException localJSONException)
+        catch (JSONException e)
         {
         }
       }
     }
-    return localGoogleSignInOptions;
+    return options;
   }
 
   /**
    * Builds a per-account key, e.g. "googleSignInAccount" and "abc" give "googleSignInAccount:abc".
    */
-  private static String b(String paramString1, String paramString2)
+  private static String key(String prefix, String id)
   {
-    String str = String.valueOf(":");
-    return paramString1 + str + paramString2;
+    return prefix + ":" + id;
   }
 
-  private final String c(String paramString)
+  private final String getString(String key)
   {
-    this.c.lock();
+    this.lock.lock();
     try
     {
-      String str = this.d.getString(paramString, null);
-      return str;
+      return this.prefs.getString(key, null);
     }
     finally
     {
-      this.c.unlock();
+      this.lock.unlock();
     }
   }
 
-  private final void d(String paramString)
+  private final void remove(String key)
   {
-    this.c.lock();
+    this.lock.lock();
     try
     {
-      this.d.edit().remove(paramString).apply();
-      return;
+      this.prefs.edit().remove(key).apply();
     }
     finally
     {
-      this.c.unlock();
+      this.lock.unlock();
     }
   }
 
   public final GoogleSignInAccount a()
   {
-    return a(c("defaultGoogleSignInAccount"));
+    return getAccount(getString("defaultGoogleSignInAccount"));
   }
 
-  public final void a(GoogleSignInAccount paramGoogleSignInAccount, GoogleSignInOptions paramGoogleSignInOptions)
+  public final void a(GoogleSignInAccount account, GoogleSignInOptions options)
   {
-    ag.a(paramGoogleSignInAccount);
-    ag.a(paramGoogleSignInOptions);
+    ag.a(account);
+    ag.a(options);
     // The default id is written before its account and options entries, so a reader can briefly
     // see an id whose entries are still missing and get null.
-    a("defaultGoogleSignInAccount", paramGoogleSignInAccount.j());
-    ag.a(paramGoogleSignInAccount);
-    ag.a(paramGoogleSignInOptions);
-    String str = paramGoogleSignInAccount.j();
-    a(b("googleSignInAccount", str), paramGoogleSignInAccount.k());
-    a(b("googleSignInOptions", str), paramGoogleSignInOptions.f());
+    putString("defaultGoogleSignInAccount", account.j());
+    ag.a(account);
+    ag.a(options);
+    String id = account.j();
+    putString(key("googleSignInAccount", id), account.k());
+    putString(key("googleSignInOptions", id), options.f());
   }
 
   public final GoogleSignInOptions b()
   {
-    return b(c("defaultGoogleSignInAccount"));
+    return getOptions(getString("defaultGoogleSignInAccount"));
   }
 
   /**
@@ -176,12 +171,12 @@ public final class w
    */
   public final void c()
   {
-    String str = c("defaultGoogleSignInAccount");
-    d("defaultGoogleSignInAccount");
-    if (!TextUtils.isEmpty(str))
+    String id = getString("defaultGoogleSignInAccount");
+    remove("defaultGoogleSignInAccount");
+    if (!TextUtils.isEmpty(id))
     {
-      d(b("googleSignInAccount", str));
-      d(b("googleSignInOptions", str));
+      remove(key("googleSignInAccount", id));
+      remove(key("googleSignInOptions", id));
     }
   }
 }

@@ -36,7 +36,7 @@ public class SignInTest
   public void newProcess() throws Exception
   {
     // w is a process-wide singleton, and each test has a new application.
-    Field instance = w.class.getDeclaredField("b");
+    Field instance = w.class.getDeclaredField("instance");
     instance.setAccessible(true);
     instance.set(null, null);
   }
