@@ -16,41 +16,41 @@ import java.util.Collections;
 
 public final class AppLovinIncentivizedInterstitial
 {
-  private AppLovinAd a;
+  private AppLovinAd ad;
 
-  public static AppLovinIncentivizedInterstitial create(Context paramContext)
+  public static AppLovinIncentivizedInterstitial create(Context context)
   {
     return new AppLovinIncentivizedInterstitial();
   }
 
-  public void preload(final AppLovinAdLoadListener paramAppLovinAdLoadListener)
+  public void preload(final AppLovinAdLoadListener listener)
   {
     new Handler(Looper.getMainLooper()).post(new Runnable()
     {
       @Override
       public void run()
       {
-        AppLovinIncentivizedInterstitial.this.a = new AppLovinAd() {};
-        paramAppLovinAdLoadListener.adReceived(AppLovinIncentivizedInterstitial.this.a);
+        AppLovinIncentivizedInterstitial.this.ad = new AppLovinAd() {};
+        listener.adReceived(AppLovinIncentivizedInterstitial.this.ad);
       }
     });
   }
 
   public boolean isAdReadyToDisplay()
   {
-    return this.a != null;
+    return this.ad != null;
   }
 
-  public void show(Context paramContext, AppLovinAdRewardListener paramAppLovinAdRewardListener,
-      AppLovinAdVideoPlaybackListener paramAppLovinAdVideoPlaybackListener,
-      AppLovinAdDisplayListener paramAppLovinAdDisplayListener)
+  public void show(Context context, AppLovinAdRewardListener rewardListener,
+      AppLovinAdVideoPlaybackListener videoPlaybackListener,
+      AppLovinAdDisplayListener displayListener)
   {
-    AppLovinAd localAppLovinAd = this.a;
-    this.a = null;
-    paramAppLovinAdDisplayListener.adDisplayed(localAppLovinAd);
-    paramAppLovinAdVideoPlaybackListener.videoPlaybackBegan(localAppLovinAd);
-    paramAppLovinAdVideoPlaybackListener.videoPlaybackEnded(localAppLovinAd, 100.0D, true);
-    paramAppLovinAdRewardListener.userRewardVerified(localAppLovinAd, Collections.<String, String>emptyMap());
-    paramAppLovinAdDisplayListener.adHidden(localAppLovinAd);
+    AppLovinAd shown = this.ad;
+    this.ad = null;
+    displayListener.adDisplayed(shown);
+    videoPlaybackListener.videoPlaybackBegan(shown);
+    videoPlaybackListener.videoPlaybackEnded(shown, 100.0D, true);
+    rewardListener.userRewardVerified(shown, Collections.<String, String>emptyMap());
+    displayListener.adHidden(shown);
   }
 }

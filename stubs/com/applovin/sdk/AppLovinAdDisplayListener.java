@@ -3,7 +3,7 @@ package com.applovin.sdk;
 
 public interface AppLovinAdDisplayListener
 {
-  void adDisplayed(AppLovinAd paramAppLovinAd);
+  void adDisplayed(AppLovinAd ad);
 
-  void adHidden(AppLovinAd paramAppLovinAd);
+  void adHidden(AppLovinAd ad);
 }

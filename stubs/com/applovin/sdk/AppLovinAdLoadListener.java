@@ -3,7 +3,7 @@ package com.applovin.sdk;
 
 public interface AppLovinAdLoadListener
 {
-  void adReceived(AppLovinAd paramAppLovinAd);
+  void adReceived(AppLovinAd ad);
 
-  void failedToReceiveAd(int paramInt);
+  void failedToReceiveAd(int errorCode);
 }

@@ -5,13 +5,13 @@ import java.util.Map;
 
 public interface AppLovinAdRewardListener
 {
-  void userDeclinedToViewAd(AppLovinAd paramAppLovinAd);
+  void userDeclinedToViewAd(AppLovinAd ad);
 
-  void userOverQuota(AppLovinAd paramAppLovinAd, Map<String, String> paramMap);
+  void userOverQuota(AppLovinAd ad, Map<String, String> response);
 
-  void userRewardRejected(AppLovinAd paramAppLovinAd, Map<String, String> paramMap);
+  void userRewardRejected(AppLovinAd ad, Map<String, String> response);
 
-  void userRewardVerified(AppLovinAd paramAppLovinAd, Map<String, String> paramMap);
+  void userRewardVerified(AppLovinAd ad, Map<String, String> response);
 
-  void validationRequestFailed(AppLovinAd paramAppLovinAd, int paramInt);
+  void validationRequestFailed(AppLovinAd ad, int responseCode);
 }

@@ -3,7 +3,7 @@ package com.applovin.sdk;
 
 public interface AppLovinAdVideoPlaybackListener
 {
-  void videoPlaybackBegan(AppLovinAd paramAppLovinAd);
+  void videoPlaybackBegan(AppLovinAd ad);
 
-  void videoPlaybackEnded(AppLovinAd paramAppLovinAd, double paramDouble, boolean paramBoolean);
+  void videoPlaybackEnded(AppLovinAd ad, double percentViewed, boolean fullyWatched);
 }

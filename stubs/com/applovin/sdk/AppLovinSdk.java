@@ -5,7 +5,7 @@ import android.content.Context;
 
 public final class AppLovinSdk
 {
-  public static void initializeSdk(Context paramContext)
+  public static void initializeSdk(Context context)
   {
   }
 }

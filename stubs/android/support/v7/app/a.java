@@ -5,20 +5,20 @@ import android.app.ActionBar;
 
 public class a
 {
-  private final ActionBar a;
+  private final ActionBar actionBar;
 
-  a(ActionBar paramActionBar)
+  a(ActionBar actionBar)
   {
-    this.a = paramActionBar;
+    this.actionBar = actionBar;
   }
 
-  public void a(boolean paramBoolean)
+  public void a(boolean enabled)
   {
-    this.a.setHomeButtonEnabled(paramBoolean);
+    this.actionBar.setHomeButtonEnabled(enabled);
   }
 
-  public void b(boolean paramBoolean)
+  public void b(boolean enabled)
   {
-    this.a.setDisplayHomeAsUpEnabled(paramBoolean);
+    this.actionBar.setDisplayHomeAsUpEnabled(enabled);
   }
 }

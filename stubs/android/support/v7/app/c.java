@@ -11,9 +11,9 @@ public class c extends Activity
   /**
    * Makes the toolbar this screen's action bar.
    */
-  public void a(Toolbar paramToolbar)
+  public void a(Toolbar toolbar)
   {
-    setActionBar(paramToolbar);
+    setActionBar(toolbar);
   }
 
   public a g()
@@ -30,10 +30,10 @@ public class c extends Activity
   }
 
   @Override
-  public boolean onOptionsItemSelected(MenuItem paramMenuItem)
+  public boolean onOptionsItemSelected(MenuItem item)
   {
-    if (paramMenuItem.getItemId() == android.R.id.home)
+    if (item.getItemId() == android.R.id.home)
       return h();
-    return super.onOptionsItemSelected(paramMenuItem);
+    return super.onOptionsItemSelected(item);
   }
 }

@@ -6,8 +6,8 @@ import android.util.AttributeSet;
 
 public class Toolbar extends android.widget.Toolbar
 {
-  public Toolbar(Context paramContext, AttributeSet paramAttributeSet)
+  public Toolbar(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 }

@@ -8,15 +8,15 @@ import android.view.View;
 
 public class AdView extends View
 {
-  public AdView(Context paramContext, AttributeSet paramAttributeSet)
+  public AdView(Context context, AttributeSet attrs)
   {
-    super(paramContext, paramAttributeSet);
+    super(context, attrs);
   }
 
   /**
    * Loads a banner for the request.
    */
-  public void a(c_2 paramc_2)
+  public void a(c_2 request)
   {
   }
 

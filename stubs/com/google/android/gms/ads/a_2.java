@@ -13,7 +13,7 @@ public abstract class a_2
   /**
    * The ad failed to load, with its error code.
    */
-  public void a(int paramInt)
+  public void a(int errorCode)
   {
   }
 

@@ -6,28 +6,28 @@ import android.content.Context;
 
 public final class g
 {
-  private boolean a;
-  private a_2 b;
+  private boolean loaded;
+  private a_2 listener;
 
-  public g(Context paramContext)
+  public g(Context context)
   {
   }
 
   /**
    * Sets the ad unit id.
    */
-  public void a(String paramString)
+  public void a(String adUnitId)
   {
   }
 
-  public void a(c_2 paramc_2)
+  public void a(c_2 request)
   {
-    this.a = true;
+    this.loaded = true;
   }
 
-  public void a(a_2 parama_2)
+  public void a(a_2 listener)
   {
-    this.b = parama_2;
+    this.listener = listener;
   }
 
   /**
@@ -35,13 +35,13 @@ public final class g
    */
   public boolean a()
   {
-    return this.a;
+    return this.loaded;
   }
 
   public void b()
   {
-    this.a = false;
-    if (this.b != null)
-      this.b.c();
+    this.loaded = false;
+    if (this.listener != null)
+      this.listener.c();
   }
 }

@@ -3,5 +3,5 @@ package com.google.android.gms.b;
 
 public interface a<TResult>
 {
-  void a(b<TResult> paramb);
+  void a(b<TResult> task);
 }

@@ -8,7 +8,7 @@ public abstract class b<TResult>
   /**
    * Adds a listener, told on the executor when the task completes.
    */
-  public abstract b<TResult> a(Executor paramExecutor, a<TResult> parama);
+  public abstract b<TResult> a(Executor executor, a<TResult> listener);
 
   /**
    * Whether the task succeeded.

@@ -5,23 +5,23 @@ import java.util.concurrent.Executor;
 
 final class e<TResult>
 {
-  private final Executor a;
-  private final a<TResult> b;
+  private final Executor executor;
+  private final a<TResult> listener;
 
-  e(Executor paramExecutor, a<TResult> parama)
+  e(Executor executor, a<TResult> listener)
   {
-    this.a = paramExecutor;
-    this.b = parama;
+    this.executor = executor;
+    this.listener = listener;
   }
 
-  void a(final b<TResult> paramb)
+  void a(final b<TResult> task)
   {
-    this.a.execute(new Runnable()
+    this.executor.execute(new Runnable()
     {
       @Override
       public void run()
       {
-        e.this.b.a(paramb);
+        e.this.listener.a(task);
       }
     });
   }

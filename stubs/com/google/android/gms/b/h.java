@@ -6,28 +6,28 @@ import java.util.Queue;
 
 final class h<TResult>
 {
-  private final Queue<e<TResult>> a = new ArrayDeque<>();
+  private final Queue<e<TResult>> queue = new ArrayDeque<>();
 
-  void a(e<TResult> parame)
+  void a(e<TResult> listener)
   {
-    synchronized (this.a)
+    synchronized (this.queue)
     {
-      this.a.add(parame);
+      this.queue.add(listener);
     }
   }
 
-  void a(b<TResult> paramb)
+  void a(b<TResult> task)
   {
     while (true)
     {
-      e<TResult> locale;
-      synchronized (this.a)
+      e<TResult> listener;
+      synchronized (this.queue)
       {
-        locale = this.a.poll();
+        listener = this.queue.poll();
       }
-      if (locale == null)
+      if (listener == null)
         return;
-      locale.a(paramb);
+      listener.a(task);
     }
   }
 }

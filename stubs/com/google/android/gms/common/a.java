@@ -3,11 +3,11 @@ package com.google.android.gms.common;
 
 public final class a
 {
-  private final int a;
+  private final int statusCode;
 
-  public a(int paramInt)
+  public a(int statusCode)
   {
-    this.a = paramInt;
+    this.statusCode = statusCode;
   }
 
   /**
@@ -15,6 +15,6 @@ public final class a
    */
   public boolean b()
   {
-    return this.a == 0;
+    return this.statusCode == 0;
   }
 }

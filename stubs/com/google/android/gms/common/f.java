@@ -5,14 +5,14 @@ import android.content.Context;
 
 public final class f
 {
-  public static boolean a(Context paramContext, int paramInt)
+  public static boolean a(Context context, int uid)
   {
-    String[] arrayOfString = paramContext.getPackageManager().getPackagesForUid(paramInt);
-    if (arrayOfString != null)
+    String[] packages = context.getPackageManager().getPackagesForUid(uid);
+    if (packages != null)
     {
-      for (String str : arrayOfString)
+      for (String name : packages)
       {
-        if ("com.google.android.gms".equals(str))
+        if ("com.google.android.gms".equals(name))
           return true;
       }
     }

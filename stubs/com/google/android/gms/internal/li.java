@@ -3,10 +3,10 @@ package com.google.android.gms.internal;
 
 class li
 {
-  long a;
+  long value;
 
-  static void access$100(li paramli, long paramLong)
+  static void access$100(li owner, long value)
   {
-    paramli.a = paramLong;
+    owner.value = value;
   }
 }

@@ -7,13 +7,13 @@ import android.os.RemoteException;
 
 public class nd
 {
-  private final IBinder a;
-  private final String b;
+  private final IBinder remote;
+  private final String descriptor;
 
-  protected nd(IBinder paramIBinder, String paramString)
+  protected nd(IBinder remote, String descriptor)
   {
-    this.a = paramIBinder;
-    this.b = paramString;
+    this.remote = remote;
+    this.descriptor = descriptor;
   }
 
   /**
@@ -21,24 +21,24 @@ public class nd
    */
   protected final Parcel d_()
   {
-    Parcel localParcel = Parcel.obtain();
-    localParcel.writeInterfaceToken(this.b);
-    return localParcel;
+    Parcel data = Parcel.obtain();
+    data.writeInterfaceToken(this.descriptor);
+    return data;
   }
 
-  protected final void b(int paramInt, Parcel paramParcel)
+  protected final void b(int code, Parcel data)
   {
     try
     {
-      this.a.transact(paramInt, paramParcel, null, IBinder.FLAG_ONEWAY);
+      this.remote.transact(code, data, null, IBinder.FLAG_ONEWAY);
     }
-    catch (RemoteException localRemoteException)
+    catch (RemoteException e)
     {
-      throw localRemoteException.rethrowAsRuntimeException();
+      throw e.rethrowAsRuntimeException();
     }
     finally
     {
-      paramParcel.recycle();
+      data.recycle();
     }
   }
 }

@@ -7,19 +7,19 @@ import android.os.Parcelable;
 
 public final class nf
 {
-  public static void a(Parcel paramParcel, IInterface paramIInterface)
+  public static void a(Parcel parcel, IInterface value)
   {
-    paramParcel.writeStrongBinder(paramIInterface == null ? null : paramIInterface.asBinder());
+    parcel.writeStrongBinder(value == null ? null : value.asBinder());
   }
 
-  public static void a(Parcel paramParcel, Parcelable paramParcelable)
+  public static void a(Parcel parcel, Parcelable value)
   {
-    if (paramParcelable == null)
+    if (value == null)
     {
-      paramParcel.writeInt(0);
+      parcel.writeInt(0);
       return;
     }
-    paramParcel.writeInt(1);
-    paramParcelable.writeToParcel(paramParcel, 0);
+    parcel.writeInt(1);
+    value.writeToParcel(parcel, 0);
   }
 }

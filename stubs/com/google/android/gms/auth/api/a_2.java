@@ -16,9 +16,9 @@ public final class a_2
     /**
      * Revokes the app's access, which forgets its stored sign-in.
      */
-    public void c(e parame)
+    public void c(e client)
     {
-      parame.h();
+      client.h();
     }
   }
 }

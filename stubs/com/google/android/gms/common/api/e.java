@@ -12,33 +12,33 @@ public final class e
    * How many clients are connected.
    */
   public static int connected;
-  private final Context a;
+  private final Context context;
 
-  e(Context paramContext)
+  e(Context context)
   {
-    this.a = paramContext;
+    this.context = context;
   }
 
   public static final class a
   {
-    private final Context a;
+    private final Context context;
 
-    public a(Context paramContext)
+    public a(Context context)
     {
-      this.a = paramContext;
+      this.context = context;
     }
 
     /**
      * Adds an API with its options.
      */
-    public a a(Object paramObject1, Object paramObject2)
+    public a a(Object api, Object options)
     {
       return this;
     }
 
     public e b()
     {
-      return new e(this.a);
+      return new e(this.context);
     }
   }
 
@@ -61,6 +61,6 @@ public final class e
    */
   public void h()
   {
-    w.a(this.a).c();
+    w.a(this.context).c();
   }
 }

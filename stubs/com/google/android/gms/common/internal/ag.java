@@ -3,23 +3,23 @@ package com.google.android.gms.common.internal;
 
 public final class ag
 {
-  public static <T> T a(T paramT)
+  public static <T> T a(T reference)
   {
-    if (paramT == null)
+    if (reference == null)
       throw new NullPointerException("null reference");
-    return paramT;
+    return reference;
   }
 
-  public static <T> T a(T paramT, Object paramObject)
+  public static <T> T a(T reference, Object message)
   {
-    if (paramT == null)
-      throw new NullPointerException(String.valueOf(paramObject));
-    return paramT;
+    if (reference == null)
+      throw new NullPointerException(String.valueOf(message));
+    return reference;
   }
 
-  public static void a(boolean paramBoolean, Object paramObject)
+  public static void a(boolean expression, Object message)
   {
-    if (!paramBoolean)
-      throw new IllegalStateException(String.valueOf(paramObject));
+    if (!expression)
+      throw new IllegalStateException(String.valueOf(message));
   }
 }

@@ -11,6 +11,6 @@ public class llTest
   {
     li owner = new li();
     new ll(owner, 7L).run();
-    assertEquals(7L, owner.a);
+    assertEquals(7L, owner.value);
   }
 }

@@ -6,35 +6,35 @@ import org.json.JSONObject;
 
 public final class GoogleSignInAccount
 {
-  private final String a;
-  private final String b;
+  private final String id;
+  private final String email;
 
-  public GoogleSignInAccount(String paramString1, String paramString2)
+  public GoogleSignInAccount(String id, String email)
   {
-    this.a = paramString1;
-    this.b = paramString2;
+    this.id = id;
+    this.email = email;
   }
 
-  public static GoogleSignInAccount a(String paramString) throws JSONException
+  public static GoogleSignInAccount a(String json) throws JSONException
   {
-    JSONObject localJSONObject = new JSONObject(paramString);
-    return new GoogleSignInAccount(localJSONObject.getString("id"), localJSONObject.optString("email", null));
+    JSONObject object = new JSONObject(json);
+    return new GoogleSignInAccount(object.getString("id"), object.optString("email", null));
   }
 
   public String j()
   {
-    return this.a;
+    return this.id;
   }
 
   public String k()
   {
     try
     {
-      return new JSONObject().put("id", this.a).put("email", this.b).toString();
+      return new JSONObject().put("id", this.id).put("email", this.email).toString();
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      throw new IllegalStateException(localJSONException);
+      throw new IllegalStateException(e);
     }
   }
 }

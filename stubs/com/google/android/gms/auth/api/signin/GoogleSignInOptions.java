@@ -14,27 +14,27 @@ public final class GoogleSignInOptions implements Parcelable
    * The default options: the user's id and basic profile.
    */
   public static final GoogleSignInOptions d_3 = new GoogleSignInOptions("openid profile");
-  private final String a;
+  private final String scopes;
 
-  public GoogleSignInOptions(String paramString)
+  public GoogleSignInOptions(String json)
   {
-    this.a = paramString;
+    this.scopes = json;
   }
 
-  public static GoogleSignInOptions a(String paramString) throws JSONException
+  public static GoogleSignInOptions a(String json) throws JSONException
   {
-    return new GoogleSignInOptions(new JSONObject(paramString).getString("scopes"));
+    return new GoogleSignInOptions(new JSONObject(json).getString("scopes"));
   }
 
   public String f()
   {
     try
     {
-      return new JSONObject().put("scopes", this.a).toString();
+      return new JSONObject().put("scopes", this.scopes).toString();
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      throw new IllegalStateException(localJSONException);
+      throw new IllegalStateException(e);
     }
   }
 
@@ -45,8 +45,8 @@ public final class GoogleSignInOptions implements Parcelable
   }
 
   @Override
-  public void writeToParcel(Parcel paramParcel, int paramInt)
+  public void writeToParcel(Parcel dest, int flags)
   {
-    paramParcel.writeString(this.a);
+    dest.writeString(this.scopes);
   }
 }

@@ -5,7 +5,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 
 public interface r
 {
-  void a(p paramp, GoogleSignInOptions paramGoogleSignInOptions);
+  void a(p callbacks, GoogleSignInOptions options);
 
-  void b(p paramp, GoogleSignInOptions paramGoogleSignInOptions);
+  void b(p callbacks, GoogleSignInOptions options);
 }
