@@ -7,9 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.ActionBar;
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.text.format.DateUtils;
 import android.widget.TextView;
 import android.widget.Toolbar;
 
@@ -27,13 +29,12 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class MainActivityTest
 {
-  private static final long DAY = 86400000L;
   private SharedPreferences prefs;
 
   @Before
   public void saveName()
   {
-    this.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Watch and Earn", 0);
+    this.prefs = RuntimeEnvironment.getApplication().getSharedPreferences("Watch and Earn", Context.MODE_PRIVATE);
     this.prefs.edit().putString("Username", "Alice").commit();
   }
 
@@ -93,7 +94,7 @@ public class MainActivityTest
   public void resumeAfterIdleDaysDeductsAndANewDayAfterTheCapPlaysAgain()
   {
     this.prefs.edit().putFloat("coins", 2.0F).putInt("NoOfVideosWatchedStartApp", 3)
-        .putLong("LastUsed", System.currentTimeMillis() - 2 * DAY - 3600000L).commit();
+        .putLong("LastUsed", System.currentTimeMillis() - 2 * DateUtils.DAY_IN_MILLIS - DateUtils.HOUR_IN_MILLIS).commit();
     MainActivity main = start();
     assertEquals("1.6", text(main, R.id.tvCoins));
     assertEquals(0, main.getVideosWatchedToday());
@@ -106,9 +107,9 @@ public class MainActivityTest
   @Test
   public void penaltyStopsAtZeroAndSpareOneIdleDay()
   {
-    this.prefs.edit().putFloat("coins", 0.6F).putLong("LastUsed", System.currentTimeMillis() - 5 * DAY).commit();
+    this.prefs.edit().putFloat("coins", 0.6F).putLong("LastUsed", System.currentTimeMillis() - 5 * DateUtils.DAY_IN_MILLIS).commit();
     assertEquals("0.0", text(start(), R.id.tvCoins));
-    this.prefs.edit().putFloat("coins", 0.6F).putLong("LastUsed", System.currentTimeMillis() - DAY - 3600000L).commit();
+    this.prefs.edit().putFloat("coins", 0.6F).putLong("LastUsed", System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS - DateUtils.HOUR_IN_MILLIS).commit();
     assertEquals("0.6", text(start(), R.id.tvCoins));
   }
 
@@ -118,7 +119,7 @@ public class MainActivityTest
     MainActivity main = start();
     assertTrue(main.isNewDay(0L));
     assertFalse(main.isNewDay(System.currentTimeMillis()));
-    assertTrue(main.isNewDay(System.currentTimeMillis() - DAY));
+    assertTrue(main.isNewDay(System.currentTimeMillis() - DateUtils.DAY_IN_MILLIS));
   }
 
   @Test

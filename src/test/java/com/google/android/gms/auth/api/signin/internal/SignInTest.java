@@ -57,7 +57,7 @@ public class SignInTest
   public void malformedEntryReadsAsNull()
   {
     w.a(this.context).a(this.account, this.options);
-    this.context.getSharedPreferences("com.google.android.gms.signin", 0).edit()
+    this.context.getSharedPreferences("com.google.android.gms.signin", Context.MODE_PRIVATE).edit()
         .putString("googleSignInAccount:42", "{not json").commit();
     assertNull(w.a(this.context).a());
     assertEquals(this.options.f(), w.a(this.context).b().f());
